@@ -48,7 +48,7 @@ public class Example {
 				}
 				EntityItem drop = world.items.get(world.items.size() - 1);
 				System.out.println("cancelled " + event.isCanceled() + ", standing " + world.blocks.keySet()
-						+ ", newest drop at " + drop.x + "," + drop.y + "," + drop.z + ", axe wear " + axe.damage);
+						+ ", " + world.items.size() + " drops, newest at " + drop.x + "," + drop.y + "," + drop.z + ", axe wear " + axe.damage);
 			}
 	}
 }
