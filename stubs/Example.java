@@ -47,7 +47,7 @@ public class Example {
 					world.func_175698_g(pos);
 				}
 				EntityItem drop = world.items.get(world.items.size() - 1);
-				System.out.println("cancelled " + event.isCanceled() + ", standing " + world.blocks.keySet()
+				System.out.println("cancelled " + event.isCanceled() + ", standing " + world.blocks.size()
 						+ ", " + world.items.size() + " drops, newest at " + drop.x + "," + drop.y + "," + drop.z + ", axe wear " + axe.damage);
 			}
 	}

@@ -28,7 +28,7 @@ import org.junit.Test;
 import staples.smarttreefelling.util.STFConfiguration;
 
 public class SmartTreeFellingTest {
-	private static final File CONFIG_FILE = new File("target/test-config/smarttreefelling.cfg");
+	private static final File CONFIG_FILE = new File("target/smarttreefelling.cfg");
 	private final World world = new World();
 	private final EntityPlayer player = new EntityPlayer(world, 5, 1, 5);
 	private final ItemStack tool = player.field_71071_by.held = new ItemStack(new Item());
@@ -134,8 +134,10 @@ public class SmartTreeFellingTest {
 		trunk(4);
 		place(new Block(), 2, 1, 0);
 		assertFalse(canceled(2, 1, 0));
-		STFConfiguration.treeParseLimit = 3;
+		STFConfiguration.treeParseLimit = 2;
 		world.field_72995_K = true;
+		assertFalse(canceled(0, 1, 0));
+		STFConfiguration.treeParseLimit = 3;
 		assertTrue(canceled(0, 1, 0));
 		assertFalse(stands(0, 4, 0));
 		assertEquals(0, tool.damage);

@@ -10,5 +10,4 @@ public class BlockPos {
 	public int func_177952_p() { return z; }
 	public boolean equals(Object o) { return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z; }
 	public int hashCode() { return (x * 31 + y) * 31 + z; }
-	public String toString() { return "(" + x + "," + y + "," + z + ")"; }
 }

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Properties;
 
 public class Configuration {
@@ -27,7 +26,7 @@ public class Configuration {
 			try (FileReader reader = new FileReader(file)) {
 				properties.load(reader);
 			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+				throw new RuntimeException(e);
 			}
 	}
 
@@ -43,7 +42,7 @@ public class Configuration {
 		try (FileWriter writer = new FileWriter(file)) {
 			properties.store(writer, null);
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -40,8 +40,7 @@ public class STFEventHandler {
 		if (player != null && player.func_184614_ca() != null && !player.func_70093_af() && !player.field_71075_bZ.field_75098_d) {
 			int harvestType = getHarvestType(player.field_70170_p, block, x, y, z);
 			if (harvestType != -1) {
-				parseTree(player.field_70170_p, player, x, y, z, harvestType, block);
-				return true;
+				return parseTree(player.field_70170_p, player, x, y, z, harvestType, block);
 			}
 		}
 		
@@ -76,18 +75,18 @@ public class STFEventHandler {
 	}
 	
 	// ignore holds the coordinates of all blocks already checked, stored as X, Y, Z triples.
-	private void parseTree(World world, EntityPlayer player, int x, int y, int z, int harvestType, Block originalBlock) {
+	private boolean parseTree(World world, EntityPlayer player, int x, int y, int z, int harvestType, Block originalBlock) {
 		// This is the default size of ignore. For bigger trees we have to expand the size of the array.
 		int[] ignore = new int[27];
-		parseTree(0, world, player, x, y, z, 0, ignore, harvestType, originalBlock);
+		return parseTree(0, world, player, x, y, z, 0, ignore, harvestType, originalBlock);
 	}
 	
 	// Unused entries of ignore are 0
-	private void parseTree(int count, World world, EntityPlayer player, int x, int y, int z, int index, int[] ignore, int harvestType, Block originalBlock) {
+	private boolean parseTree(int count, World world, EntityPlayer player, int x, int y, int z, int index, int[] ignore, int harvestType, Block originalBlock) {
 		// count rises once per recursion level, so at most treeParseLimit + 1 positions are
-		// recorded. At the cap the call returns without removing a block.
+		// recorded. Past the cap false leaves the break to the game.
 		if (count > STFConfiguration.treeParseLimit)
-			return;
+			return false;
 		count++;
 		
 		// Add the block into the ignore list
@@ -137,11 +136,10 @@ public class STFEventHandler {
 						// Ores only chain to the same block as the one broken, except that any two
 						// redstone ore blocks match each other.
 						if (getHarvestType(world, checkBlock, iX, iY, iZ) == harvestType && (harvestType == 0 || (harvestType == 1 && (checkBlock.equals(originalBlock) || (checkBlock instanceof BlockRedstoneOre && originalBlock instanceof BlockRedstoneOre))))) {
-							parseTree(count, world, player, iX, iY, iZ, index, ignore, harvestType, originalBlock);
 							// Only the first matching neighbour is followed and every caller
 							// returns too, so one break removes just the block at the end of the
 							// chain.
-							return;
+							return parseTree(count, world, player, iX, iY, iZ, index, ignore, harvestType, originalBlock);
 						}
 					}
 				}
@@ -166,7 +164,7 @@ public class STFEventHandler {
 				world.func_72838_d(entityDrop);
 			}
 		} else {
-			block.func_176226_b(world, targetPos, ibs, 0);
+			block.func_176226_b(world, targetPos, ibs, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, player.func_184614_ca()));
 		}
 		
 		world.func_175698_g(targetPos);
@@ -176,5 +174,6 @@ public class STFEventHandler {
 	            stack.func_77973_b().func_179218_a(stack, player.field_70170_p, ibs, targetPos, player);
 	        }
 	    }
+		return true;
 	}
 }
