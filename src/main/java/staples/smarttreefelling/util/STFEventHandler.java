@@ -152,12 +152,12 @@ public class STFEventHandler {
 		Block block = ibs.func_177230_c();
 		
 		if (STFConfiguration.easyHarvest) {
-			int i = 0;
+			int fortune = 0;
 			ItemStack stack = player.func_184614_ca();
 			if (stack != null) {
-				i = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
+				fortune = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
 			}
-			List<ItemStack> drops = block.getDrops(world, targetPos, ibs, i);
+			List<ItemStack> drops = block.getDrops(world, targetPos, ibs, fortune);
 			for (ItemStack dropStack : drops) {
 				EntityItem entityDrop = new EntityItem(world, player.field_70165_t, player.field_70163_u + 0.25D, player.field_70161_v, dropStack);
 				entityDrop.func_174867_a(0);
